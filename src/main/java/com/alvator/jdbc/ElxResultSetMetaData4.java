@@ -18,7 +18,7 @@ public class ElxResultSetMetaData4
 
 	public <T> T unwrap(Class<T> iface) throws SQLException
 	{
-		if (iface.isInstance(this))
+		if (isWrapperFor(iface))
 			return iface.cast(this);
 		throw new SQLException("Not a wrapper for " + iface.getName());
 	}
