@@ -129,8 +129,7 @@ public abstract class ElxResultSetMetaData3
 
 	public String getColumnTypeName(int column) throws SQLException
 	{
-		DataType type = m_Schema.getColumnType(column - 1);
-		return type.getTypeName();
+		return m_Schema.getColumnType(column - 1).getTypeName();
 	}
 
 	/**
